@@ -1,0 +1,53 @@
+package me.lantenia.com.Commands;
+
+import me.lantenia.com.Main;
+import me.lantenia.com.Utils.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class StaffChat implements CommandExecutor {
+	Main plugin;
+	public StaffChat(Main passedplugin)
+	{
+		this.plugin = passedplugin;
+	}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		String senderName = p.getDisplayName();
+		String prefix = plugin.getConfig().getString("StaffChatPrefix");
+		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
+		if(cmd.getName().equalsIgnoreCase("sc"))
+		{
+			if(p.hasPermission("morecontrol.staffchat"))
+			{
+				int laengeArray = args.length;
+				int indexArray = 0;
+				String text = "";
+				// Same joining rule as Announce. With no arguments the text is empty, but the line
+				// is still sent.
+				for(int i = 0; i < args.length; i++)
+				{
+					text = text + args[i] + " ";
+				}
+				// Sending needs morecontrol.staffchat, while receiving needs morechat.staffchat.
+				// The sender sees the line only if they hold the second one too.
+				for(Player target : Bukkit.getServer().getOnlinePlayers())
+				{
+					if(target.hasPermission("morechat.staffchat"))
+					{
+						target.sendMessage(ChatColor.cc(prefix+"&d " + senderName + "&d: &e" + text));
+					}
+				}
+			}else
+			{
+				p.sendMessage(ChatColor.cc(mcprefix+"&c No Permission."));
+			}
+		}
+		return false;
+	}
+
+}
