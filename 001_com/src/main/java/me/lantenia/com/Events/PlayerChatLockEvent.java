@@ -16,8 +16,8 @@ public class PlayerChatLockEvent implements Listener {
 		this.plugin = passedplugin;
 	}
 	/**
-	 * Runs for every chat message. While chat is locked, only holders of morecontrol.admin can
-	 * speak.
+	 * Runs for every chat message. While chat is locked, only holders of morecontrol.admin or
+	 * morecontrol.lockbypass can speak.
 	 */
 	@EventHandler
 	public void playerChatLockEvent(AsyncPlayerChatEvent e)
@@ -25,7 +25,7 @@ public class PlayerChatLockEvent implements Listener {
 		Player p = e.getPlayer();
 		String senderName = p.getDisplayName();
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
-		if(Chat.chatLockState == true && !p.hasPermission("morecontrol.admin"))
+		if(Chat.chatLockState == true && !p.hasPermission("morecontrol.admin") && !p.hasPermission("morecontrol.lockbypass"))
 		{
 			// Cancelling keeps the message from reaching anyone, and only the sender gets the
 			// notice.
