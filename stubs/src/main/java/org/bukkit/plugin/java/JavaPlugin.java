@@ -62,16 +62,16 @@ public class JavaPlugin
 	public void saveDefaultConfig()
 	{
 		File file = new File(dataFolder, "config.yml");
-		try(InputStream defaults = loader.getResourceAsStream("config.yml"))
+		if(!file.exists())
 		{
-			if(!file.exists())
+			dataFolder.mkdirs();
+			try(InputStream defaults = loader.getResourceAsStream("config.yml"))
 			{
-				dataFolder.mkdirs();
 				Files.copy(defaults, file.toPath());
+			}catch(IOException e)
+			{
+				throw new UncheckedIOException(e);
 			}
-		}catch(IOException e)
-		{
-			throw new UncheckedIOException(e);
 		}
 	}
 	public PluginCommand getCommand(String name)
