@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -24,6 +25,22 @@ public class Server
 	private final List<JavaPlugin> plugins = new ArrayList<JavaPlugin>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final File pluginsFolder;
+	// The console has every permission, as on a real server.
+	private final CommandSender console = new CommandSender()
+	{
+		public String getName()
+		{
+			return "CONSOLE";
+		}
+		public void sendMessage(String message)
+		{
+			System.out.println("[CONSOLE] " + message);
+		}
+		public boolean hasPermission(String permission)
+		{
+			return true;
+		}
+	};
 	public Server(File pluginsFolder)
 	{
 		this.pluginsFolder = pluginsFolder;
@@ -79,7 +96,8 @@ public class Server
 		}
 	}
 	/**
-	 * One console line: join NAME, perm NAME PERMISSION, move NAME, NAME /COMMAND ARGS or NAME TEXT.
+	 * One console line: join NAME, quit NAME, perm NAME PERMISSION, move NAME, NAME /COMMAND ARGS,
+	 * console /COMMAND ARGS or NAME TEXT. A player who joins again is a new Player object.
 	 */
 	public void handle(String line) throws Exception
 	{
@@ -94,6 +112,9 @@ public class Server
 			{
 				broadcastMessage(event.getJoinMessage());
 			}
+		}else if(words[0].equals("quit"))
+		{
+			players.remove(getPlayer(words[1]));
 		}else if(words[0].equals("perm"))
 		{
 			getPlayer(words[1]).permissions.add(words[2]);
@@ -105,16 +126,17 @@ public class Server
 		}else if(words[1].startsWith("/"))
 		{
 			String label = words[1].substring(1);
+			CommandSender sender = words[0].equals("console") ? console : getPlayer(words[0]);
 			for(JavaPlugin plugin : plugins)
 			{
 				PluginCommand command = plugin.getCommand(label.toLowerCase());
 				if(command != null)
 				{
-					command.execute(getPlayer(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+					command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 					return;
 				}
 			}
-			getPlayer(words[0]).sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 		}else
 		{
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(getPlayer(words[0]));

@@ -1,6 +1,7 @@
 package me.lantenia.com;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import me.lantenia.com.Commands.Announce;
 import me.lantenia.com.Commands.Chat;
@@ -16,10 +17,10 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin{
 	/**
-	 * Shared freeze state keyed by Player: "true" means frozen, while "false" or no entry means
+	 * Shared freeze state keyed by player UUID: "true" means frozen, while "false" or no entry means
 	 * free to move.
 	 */
-	public static HashMap<Player, String> frozenPlayer = new HashMap<Player, String>();
+	public static HashMap<UUID, String> frozenPlayer = new HashMap<UUID, String>();
 	public void onEnable()
 	{
 		System.out.println("MoreControl>> Initializing MoreControl By ExampleDev");

@@ -28,6 +28,7 @@ class MainTest
 	void start() throws Exception
 	{
 		Chat.chatLockState = false;
+		Main.frozenPlayer.clear();
 		server = new Server(plugins.toFile());
 		server.load(getClass().getClassLoader());
 	}
@@ -75,6 +76,7 @@ class MainTest
 	{
 		run("join Mod", "join Guest", "perm Mod morecontrol.announce");
 		assertEquals(all("§8[§6Announcement§8] §eMod§7: §fHello all "), run("Mod /announce Hello all"));
+		assertEquals(all("§8[§6Announcement§8] §eCONSOLE§7: §fHi "), run("console /announce Hi"));
 		assertEquals(List.of("[Mod] " + MC + "§c /Announce Message"), run("Mod /announce"));
 		assertEquals(List.of("[Guest] §8[§6Announcement§8]§c No Permission."), run("Guest /announce hi"));
 	}
@@ -105,13 +107,15 @@ class MainTest
 		assertEquals(all("<Mod> hi"), run("Mod hi"));
 		assertEquals(List.of("[Mod] " + MC + "§d Chat has been unlocked by Mod", "[Mod] " + MC + "§c Chat is already unlocked."), run("Mod /chat unlock", "Mod /chat unlock"));
 		assertEquals(all("<Guest> hi"), run("Guest hi"));
+		assertEquals(List.of("[CONSOLE] " + MC + "§d Chat has been locked by CONSOLE"), run("console /chat lock"));
 	}
 
 	@Test
 	void staffChat() throws Exception
 	{
-		run("join Mod", "join Staff", "join Guest", "perm Mod morecontrol.staffchat", "perm Staff morechat.staffchat");
-		assertEquals(List.of("[Staff] §8[§cStaff§8]§d Mod§d: §ehi all "), run("Mod /sc hi all"));
+		run("join Mod", "join Staff", "join Guest", "perm Mod morecontrol.staffchat", "perm Staff morecontrol.staffchat");
+		assertEquals(List.of("[Mod] §8[§cStaff§8]§d Mod§d: §ehi all ", "[Staff] §8[§cStaff§8]§d Mod§d: §ehi all "), run("Mod /sc hi all"));
+		assertEquals(List.of("[Mod] §8[§cStaff§8]§d CONSOLE§d: §ehi ", "[Staff] §8[§cStaff§8]§d CONSOLE§d: §ehi "), run("console /sc hi"));
 		assertEquals(List.of("[Guest] " + MC + "§c No Permission."), run("Guest /sc hi"));
 	}
 
@@ -121,8 +125,11 @@ class MainTest
 		run("join Mod", "join Guest", "perm Mod morecontrol.freeze");
 		assertEquals(List.of("[Mod] " + MC + "§d You have froze Guest", "[Guest] " + MC + "§d You have been frozen by Mod",
 				"[Guest] " + MC + "§d You are frozen, and cannot move.", "Guest could not move"), run("Mod /freeze Guest", "move Guest"));
+		assertEquals(List.of("[Mod] §aGuest joined the server.", "[Guest] §aGuest joined the server.", "[Guest] " + MC + "§d You are frozen, and cannot move.",
+				"Guest could not move"), run("quit Guest", "join Guest", "move Guest"));
 		assertEquals(List.of("[Mod] " + MC + "§d You have unfroze Guest", "[Guest] " + MC + "§d You have been unfrozen by Mod", "Guest moved"),
 				run("Mod /freeze Guest", "move Guest"));
+		assertEquals(List.of("[CONSOLE] " + MC + "§d You have froze Guest", "[Guest] " + MC + "§d You have been frozen by CONSOLE"), run("console /freeze Guest"));
 		assertEquals(List.of("[Mod] " + MC + "§c /Freeze <Online Player>", "[Mod] " + MC + "§c That player couldn't be found.",
 				"[Guest] " + MC + "§c No Permission."), run("Mod /freeze", "Mod /freeze Nobody", "Guest /freeze Mod"));
 	}

@@ -3,6 +3,7 @@ package org.bukkit.command;
 
 public interface CommandSender
 {
+	String getName();
 	void sendMessage(String message);
 	boolean hasPermission(String permission);
 }

@@ -1,8 +1,10 @@
-// Stand-in for the Bukkit API: a player, whose messages are printed on standard output.
+// Stand-in for the Bukkit API: a player, whose messages are printed on standard output and whose
+// UUID comes from the name, so it stays the same when the player joins again.
 package org.bukkit.entity;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import org.bukkit.command.CommandSender;
 
@@ -14,9 +16,17 @@ public class Player implements CommandSender
 	{
 		this.name = name;
 	}
+	public String getName()
+	{
+		return name;
+	}
 	public String getDisplayName()
 	{
 		return name;
+	}
+	public UUID getUniqueId()
+	{
+		return UUID.nameUUIDFromBytes(name.getBytes());
 	}
 	public void sendMessage(String message)
 	{

@@ -16,8 +16,8 @@ public class Announce implements CommandExecutor {
 		this.plugin = passedplugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
-		String senderName = p.getDisplayName();
+		CommandSender p = sender;
+		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		String prefix = plugin.getConfig().getString("AnnouncePrefix");
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("announce")) {
@@ -38,7 +38,7 @@ public class Announce implements CommandExecutor {
 					}
 					// Both placeholders are filled in before the whole string is passed to
 					// ChatColor.cc, so the message text goes through it as well.
-					String format = plugin.getConfig().getString("AnnouncementFormat").replace("%player%", p.getDisplayName()).replace("%message%", text);
+					String format = plugin.getConfig().getString("AnnouncementFormat").replace("%player%", senderName).replace("%message%", text);
 					// AnnouncePrefix and the formatted text are joined with one space.
 					Bukkit.broadcastMessage(ChatColor.cc(prefix + " " + format));
 				}
@@ -47,7 +47,7 @@ public class Announce implements CommandExecutor {
 				p.sendMessage(ChatColor.cc(prefix+"&c No Permission."));
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -22,8 +22,8 @@ public class Chat implements CommandExecutor {
 	 */
 	public static boolean chatLockState = false;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
-		String senderName = p.getDisplayName();
+		CommandSender p = sender;
+		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("chat"))
 		{

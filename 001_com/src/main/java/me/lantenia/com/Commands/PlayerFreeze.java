@@ -19,11 +19,11 @@ public class PlayerFreeze implements CommandExecutor {
 	 * Toggles the target: the first use on a player freezes them, and the next use unfreezes them.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// target may be missing (no argument) or offline; handled by the checks below
 		Player t = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		String playerName = t != null ? t.getDisplayName() : null;
-		String senderName = p.getDisplayName();
+		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		String prefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("freeze"))
 		{
@@ -38,18 +38,18 @@ public class PlayerFreeze implements CommandExecutor {
 					// case also fails this check and gets the not-found reply.
 					if(Bukkit.getServer().getOnlinePlayers().contains(t))
 					{
-						String playerFrozenState = Main.frozenPlayer.get(t);
+						String playerFrozenState = Main.frozenPlayer.get(t.getUniqueId());
 						// A player with no entry yet counts as unfrozen, so the first toggle
 						// always freezes.
 						if(playerFrozenState == null || playerFrozenState == "false")
 						{
-							Main.frozenPlayer.put(t, "true");
+							Main.frozenPlayer.put(t.getUniqueId(), "true");
 							p.sendMessage(ChatColor.cc(prefix+"&d You have froze "+playerName));
 							t.sendMessage(ChatColor.cc(prefix + "&d You have been frozen by "+ senderName));
 						}else if(playerFrozenState == "true")
 						{
 							// The entry stays in the map with "false" rather than being removed.
-							Main.frozenPlayer.put(t, "false");
+							Main.frozenPlayer.put(t.getUniqueId(), "false");
 							p.sendMessage(ChatColor.cc(prefix+"&d You have unfroze "+playerName));
 							t.sendMessage(ChatColor.cc(prefix + "&d You have been unfrozen by "+ senderName));
 						}

@@ -16,8 +16,8 @@ public class StaffChat implements CommandExecutor {
 		this.plugin = passedplugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
-		String senderName = p.getDisplayName();
+		CommandSender p = sender;
+		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		String prefix = plugin.getConfig().getString("StaffChatPrefix");
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("sc"))
@@ -33,11 +33,10 @@ public class StaffChat implements CommandExecutor {
 				{
 					text = text + args[i] + " ";
 				}
-				// Sending needs morecontrol.staffchat, while receiving needs morechat.staffchat.
-				// The sender sees the line only if they hold the second one too.
+				// Holders of morecontrol.staffchat receive the line, the sender among them.
 				for(Player target : Bukkit.getServer().getOnlinePlayers())
 				{
-					if(target.hasPermission("morechat.staffchat"))
+					if(target.hasPermission("morecontrol.staffchat"))
 					{
 						target.sendMessage(ChatColor.cc(prefix+"&d " + senderName + "&d: &e" + text));
 					}

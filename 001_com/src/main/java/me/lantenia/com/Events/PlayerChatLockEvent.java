@@ -16,8 +16,8 @@ public class PlayerChatLockEvent implements Listener {
 		this.plugin = passedplugin;
 	}
 	/**
-	 * Runs for every chat message. While chat is locked, only holders of morecontrol.admin or
-	 * morecontrol.lockbypass can speak.
+	 * Runs for every chat message. While chat is locked, only holders of morecontrol.admin can
+	 * speak, and holders of morecontrol.lockbypass too.
 	 */
 	@EventHandler
 	public void playerChatLockEvent(AsyncPlayerChatEvent e)

@@ -23,7 +23,7 @@ public class PlayerFreezeEvent implements Listener {
 		Player p = e.getPlayer();
 		String senderName = p.getDisplayName();
 		String prefix = plugin.getConfig().getString("MoreControlPrefix");
-		String playerFrozenState = Main.frozenPlayer.get(p);
+		String playerFrozenState = Main.frozenPlayer.get(p.getUniqueId());
 		// Only "true" blocks the move. A missing entry or "false" lets it through.
 		if(playerFrozenState == "true")
 		{
