@@ -16,16 +16,15 @@ public class Announce implements CommandExecutor {
 		this.plugin = passedplugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
+		String senderName = sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();
 		String prefix = plugin.getConfig().getString("AnnouncePrefix");
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("announce")) {
-			if(p.hasPermission("morecontrol.announce"))
+			if(sender.hasPermission("morecontrol.announce"))
 			{
 				if(args.length == 0)
 				{
-					p.sendMessage(ChatColor.cc(mcprefix+"&c /Announce Message"));
+					sender.sendMessage(ChatColor.cc(mcprefix+"&c /Announce Message"));
 				}else
 				{
 					int laengeArray = args.length;
@@ -44,7 +43,7 @@ public class Announce implements CommandExecutor {
 				}
 			}else
 			{
-				p.sendMessage(ChatColor.cc(prefix+"&c No Permission."));
+				sender.sendMessage(ChatColor.cc(prefix+"&c No Permission."));
 			}
 		}
 		return true;

@@ -22,21 +22,20 @@ public class Chat implements CommandExecutor {
 	 */
 	public static boolean chatLockState = false;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
+		String senderName = sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("chat"))
 		{
 			if(args.length == 0)
 			{
-				p.sendMessage(ChatColor.cc(mcprefix+"&c /Chat <Clear|Lock|Unlock>"));
+				sender.sendMessage(ChatColor.cc(mcprefix+"&c /Chat <Clear|Lock|Unlock>"));
 			}else
 			{
 				// The subcommands are matched case-insensitively in separate checks. A word
 				// matching none of them gets no reply.
 				if(args[0].equalsIgnoreCase("clear"))
 				{
-					if(p.hasPermission("morecontrol.clearchat"))
+					if(sender.hasPermission("morecontrol.clearchat"))
 					{
 						// 200 blank lines push earlier messages out of view for every online
 						// player.
@@ -47,44 +46,44 @@ public class Chat implements CommandExecutor {
 						Bukkit.broadcastMessage(ChatColor.cc(mcprefix+"&d Chat has been cleared by " + senderName));
 					}else
 					{
-						p.sendMessage(ChatColor.cc(mcprefix+Messages.noPerm));
+						sender.sendMessage(ChatColor.cc(mcprefix+Messages.noPerm));
 					}
 				}
 				if(args[0].equalsIgnoreCase("lock"))
 				{
 					// Lock and unlock share the morecontrol.lockchat permission.
-					if(p.hasPermission("morecontrol.lockchat"))
+					if(sender.hasPermission("morecontrol.lockchat"))
 					{
 						if(chatLockState == false)
 						{
 							chatLockState = true;
 							// Only the sender is told of the lock. Other players learn of it when
 							// their next message is blocked.
-							p.sendMessage(ChatColor.cc(mcprefix+"&d Chat has been locked by " + senderName));
+							sender.sendMessage(ChatColor.cc(mcprefix+"&d Chat has been locked by " + senderName));
 						}else
 						{
-							p.sendMessage(ChatColor.cc(mcprefix+"&c Chat is already locked."));
+							sender.sendMessage(ChatColor.cc(mcprefix+"&c Chat is already locked."));
 						}
 					}else
 					{
-						p.sendMessage(ChatColor.cc(mcprefix+Messages.noPerm));
+						sender.sendMessage(ChatColor.cc(mcprefix+Messages.noPerm));
 					}
 				}
 				if(args[0].equalsIgnoreCase("unlock"))
 				{
-					if(p.hasPermission("morecontrol.lockchat"))
+					if(sender.hasPermission("morecontrol.lockchat"))
 					{
 						if(chatLockState == true)
 						{
 							chatLockState = false;
-							p.sendMessage(ChatColor.cc(mcprefix+"&d Chat has been unlocked by " + senderName));
+							sender.sendMessage(ChatColor.cc(mcprefix+"&d Chat has been unlocked by " + senderName));
 						}else
 						{
-							p.sendMessage(ChatColor.cc(mcprefix+"&c Chat is already unlocked."));
+							sender.sendMessage(ChatColor.cc(mcprefix+"&c Chat is already unlocked."));
 						}
 					}else
 					{
-						p.sendMessage(ChatColor.cc(mcprefix+Messages.noPerm));
+						sender.sendMessage(ChatColor.cc(mcprefix+Messages.noPerm));
 					}
 				}
 			}

@@ -19,19 +19,18 @@ public class PlayerFreeze implements CommandExecutor {
 	 * Toggles the target: the first use on a player freezes them, and the next use unfreezes them.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		// target may be missing (no argument) or offline; handled by the checks below
 		Player t = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 		String playerName = t != null ? t.getDisplayName() : null;
-		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
+		String senderName = sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();
 		String prefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("freeze"))
 		{
-			if(p.hasPermission("morecontrol.freeze"))
+			if(sender.hasPermission("morecontrol.freeze"))
 			{
 				if(args.length == 0)
 				{
-					p.sendMessage(ChatColor.cc(prefix+"&c /Freeze <Online Player>"));
+					sender.sendMessage(ChatColor.cc(prefix+"&c /Freeze <Online Player>"));
 				}else
 				{
 					// Bukkit.getPlayer gives null when no online player matches the name, and that
@@ -44,23 +43,23 @@ public class PlayerFreeze implements CommandExecutor {
 						if(playerFrozenState == null || playerFrozenState == "false")
 						{
 							Main.frozenPlayer.put(t.getUniqueId(), "true");
-							p.sendMessage(ChatColor.cc(prefix+"&d You have froze "+playerName));
+							sender.sendMessage(ChatColor.cc(prefix+"&d You have froze "+playerName));
 							t.sendMessage(ChatColor.cc(prefix + "&d You have been frozen by "+ senderName));
 						}else if(playerFrozenState == "true")
 						{
 							// The entry stays in the map with "false" rather than being removed.
 							Main.frozenPlayer.put(t.getUniqueId(), "false");
-							p.sendMessage(ChatColor.cc(prefix+"&d You have unfroze "+playerName));
+							sender.sendMessage(ChatColor.cc(prefix+"&d You have unfroze "+playerName));
 							t.sendMessage(ChatColor.cc(prefix + "&d You have been unfrozen by "+ senderName));
 						}
 					}else
 					{
-						p.sendMessage(ChatColor.cc(prefix+"&c That player couldn't be found."));
+						sender.sendMessage(ChatColor.cc(prefix+"&c That player couldn't be found."));
 					}
 				}
 			}else
 			{
-				p.sendMessage(ChatColor.cc(prefix+"&c No Permission."));
+				sender.sendMessage(ChatColor.cc(prefix+"&c No Permission."));
 			}
 		}
 		return false;

@@ -16,13 +16,12 @@ public class StaffChat implements CommandExecutor {
 		this.plugin = passedplugin;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		String senderName = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
+		String senderName = sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();
 		String prefix = plugin.getConfig().getString("StaffChatPrefix");
 		String mcprefix = plugin.getConfig().getString("MoreControlPrefix");
 		if(cmd.getName().equalsIgnoreCase("sc"))
 		{
-			if(p.hasPermission("morecontrol.staffchat"))
+			if(sender.hasPermission("morecontrol.staffchat"))
 			{
 				int laengeArray = args.length;
 				int indexArray = 0;
@@ -43,7 +42,7 @@ public class StaffChat implements CommandExecutor {
 				}
 			}else
 			{
-				p.sendMessage(ChatColor.cc(mcprefix+"&c No Permission."));
+				sender.sendMessage(ChatColor.cc(mcprefix+"&c No Permission."));
 			}
 		}
 		return false;
